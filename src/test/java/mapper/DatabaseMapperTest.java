@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,8 +22,13 @@ public class DatabaseMapperTest {
     @Test
     public void mapsEachRowToAnObject() throws Exception {
 	try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:")) {
-	    List<Person> persons = DatabaseMapper.getObjectOfResutSet(FILE + ".all", connection.createStatement()
-		    .executeQuery("SELECT * FROM (VALUES (1, 'Ann'), (2, 'Bob')) AS t(id, name) ORDER BY id"));
+	    PreparedStatement query = connection.prepareStatement(
+		    "SELECT * FROM (VALUES (CAST(? AS INT), CAST(? AS VARCHAR)), (?, ?)) AS t(id, name) ORDER BY id");
+	    query.setInt(1, 1);
+	    query.setString(2, "Ann");
+	    query.setInt(3, 2);
+	    query.setString(4, "Bob");
+	    List<Person> persons = DatabaseMapper.getObjectOfResutSet(FILE + ".all", query.executeQuery());
 	    assertEquals(2, persons.size());
 	    assertEquals(Integer.valueOf(1), persons.get(0).getId());
 	    assertEquals("Ann", persons.get(0).getName());

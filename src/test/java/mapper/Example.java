@@ -2,6 +2,7 @@ package mapper;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.List;
 
@@ -14,7 +15,13 @@ public class Example {
 	try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:")) {
 	    Statement statement = connection.createStatement();
 	    statement.execute("CREATE TABLE person(id INT, name VARCHAR(20))");
-	    statement.execute("INSERT INTO person VALUES (1, 'Ann'), (2, 'Bob'), (3, 'Cem')");
+	    PreparedStatement insert = connection.prepareStatement("INSERT INTO person VALUES (?, ?)");
+	    String[] names = { "Ann", "Bob", "Cem" };
+	    for (int i = 0; i < names.length; i++) {
+		insert.setInt(1, i + 1);
+		insert.setString(2, names[i]);
+		insert.execute();
+	    }
 	    List<Person> persons = DatabaseMapper.getObjectOfResutSet("src/test/resources/persons.all",
 		    statement.executeQuery("SELECT id, name FROM person ORDER BY id"));
 	    for (Person person : persons) {
