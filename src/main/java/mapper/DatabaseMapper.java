@@ -38,7 +38,7 @@ public class DatabaseMapper {
 
 	// Transform sqlMapping into namespace
 	SQLMapping sqlMap = XMLParser.getSqlMappingFromFile(fileName);
-	Namespace mappingInfo = HashMapMapper.sqlMappingToArrayList(sqlMap, namespace);
+	Namespace mappingInfo = HashMapMapper.sqlMappingToNamespace(sqlMap, namespace);
 
 	// create Object
 	List<K> mappedData = mapDatabaseToClass(databaseResult, mappingInfo);

@@ -30,7 +30,7 @@ public class HashMapMapper {
 	return rows;
     }
 
-    public static Namespace sqlMappingToArrayList(SQLMapping sqlMapping, String namespace) throws Exception {
+    public static Namespace sqlMappingToNamespace(SQLMapping sqlMapping, String namespace) throws Exception {
 	for (DbToJava dbToJava : sqlMapping.getDbToJavas()) {
 	    if (namespace.equals(dbToJava.getNamespace())) {
 		HashMap<String, String> mapping = new HashMap<String, String>();

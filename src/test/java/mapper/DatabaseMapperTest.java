@@ -57,7 +57,7 @@ public class DatabaseMapperTest {
     @Test
     public void refusesUnknownNamespace() throws Exception {
 	SQLMapping sqlMapping = XMLParser.getSqlMappingFromFile(FILE + "_SQL.xml");
-	Exception e = assertThrows(Exception.class, () -> HashMapMapper.sqlMappingToArrayList(sqlMapping, "missing"));
+	Exception e = assertThrows(Exception.class, () -> HashMapMapper.sqlMappingToNamespace(sqlMapping, "missing"));
 	assertEquals("No mapping for namespace missing", e.getMessage());
     }
 }
