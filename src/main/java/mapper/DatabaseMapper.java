@@ -41,9 +41,7 @@ public class DatabaseMapper {
 	Namespace mappingInfo = HashMapMapper.sqlMappingToNamespace(sqlMap, namespace);
 
 	// create Object
-	List<K> mappedData = mapDatabaseToClass(databaseResult, mappingInfo);
-
-	return mappedData;
+	return mapDatabaseToClass(databaseResult, mappingInfo);
 
     }
 
@@ -53,13 +51,11 @@ public class DatabaseMapper {
 	String klasse = mappingInfo.getKlasse();
 	HashMap<String, String> columnAttributes = mappingInfo.getMapping();
 
-	List<HashMap<String, Object>> data = databaseResult;
-
 	Class clazz = Class.forName(klasse);
 
 	List<K> list = new ArrayList<K>();
 
-	for (HashMap<String, Object> row : data) {
+	for (HashMap<String, Object> row : databaseResult) {
 	    // Requires a public no-argument constructor on the mapped class.
 	    K object = (K) clazz.newInstance();
 	    for (Map.Entry<String, Object> entry : row.entrySet()) {
@@ -81,7 +77,6 @@ public class DatabaseMapper {
 
     private static String createSetterName(String attributName) {
 	// "firstName" becomes "setFirstName"; an empty name throws.
-	String setterName = "set" + Character.toUpperCase(attributName.charAt(0)) + attributName.substring(1);
-	return setterName;
+	return "set" + Character.toUpperCase(attributName.charAt(0)) + attributName.substring(1);
     }
 }
